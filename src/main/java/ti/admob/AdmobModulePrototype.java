@@ -172,7 +172,6 @@ public class AdmobModulePrototype extends KrollModulePrototype
 		 while(thisObj != null && !(thisObj instanceof AdmobModulePrototype)) {
 	            thisObj = thisObj.getPrototype();
 	        }
-		 AdmobModulePrototype moduleProto = (AdmobModulePrototype) thisObj;
 	        int methodId = f.methodId();
 	        switch (methodId) {
 		   	case Id_constructor:

@@ -133,7 +133,6 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		 while(thisObj != null && !(thisObj instanceof ViewProxyPrototype)) {
 	            thisObj = thisObj.getPrototype();
 	        }
-		 ViewProxyPrototype moduleProto = (ViewProxyPrototype) thisObj;
 	        int methodId = f.methodId();
 	        switch (methodId) {
 		   	case Id_constructor:
