@@ -262,7 +262,7 @@ public class AdmobModulePrototype extends KrollModulePrototype
 			   if (value instanceof Proxy) {
 				   proxy.API_View = value;
 			   } else {
-				   defineProperty(s, "View", value, 0); 
+				   defineProperty(s, "View", value, EMPTY);
 			   }
 			   return;
 		}
