@@ -247,7 +247,7 @@ public class AdmobModulePrototype extends KrollModulePrototype
 	@Override
 	protected void setInstanceIdValue(int id, Scriptable start, Object value) {
 		// Keep the original target, because the walk below overwrites start.
-		Scriptable s = start;
+		Scriptable target = start;
 		AdmobModulePrototype proxy = this;
 	    while(start != null && !(start instanceof AdmobModulePrototype)) {
 	            start = start.getPrototype();
@@ -262,7 +262,7 @@ public class AdmobModulePrototype extends KrollModulePrototype
 			   if (value instanceof Proxy) {
 				   proxy.API_View = value;
 			   } else {
-				   defineProperty(s, "View", value, EMPTY);
+				   defineProperty(target, "View", value, EMPTY);
 			   }
 			   return;
 		}
